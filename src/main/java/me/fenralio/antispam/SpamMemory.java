@@ -1,0 +1,7 @@
+package me.fenralio.antispam;
+
+import java.util.ArrayList;
+
+public class SpamMemory {
+    public ArrayList<PlayerSpam> memory = new ArrayList<PlayerSpam>();
+}
