@@ -17,7 +17,7 @@ public class ListenerClass implements Listener {
     }
 
     @EventHandler
-    public void chatEvent(AsyncPlayerChatEvent e){
+    public synchronized void chatEvent(AsyncPlayerChatEvent e){
         if(e.isCancelled() || e.getPlayer().hasPermission("antispam.bypass")) return;
 
         Player player = e.getPlayer();
