@@ -22,10 +22,8 @@ public class ListenerClass implements Listener {
 
         Player player = e.getPlayer();
 
-        PlayerSpam spam;
-        for(PlayerSpam p: mem.memory){
-            if(!p.player.equals(player)) continue;
-            spam = p;
+        for(PlayerSpam spam: mem.memory){
+            if(!spam.player.equals(player)) continue;
             if(spam.getMedianTime() != null){
                 LocalDateTime messageDate = spam.getMedianTime();
                 LocalDateTime currentDate = LocalDateTime.now();
