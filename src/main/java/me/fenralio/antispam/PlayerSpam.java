@@ -31,7 +31,7 @@ public class PlayerSpam {
     }
 
     public LocalDateTime getMedianTime(){
-        int medianIndex = Math.round((MessageTimes.length-1) / 2);
+        int medianIndex = (MessageTimes.length-1) / 2;
         return  MessageTimes[medianIndex];
     }
 }
